@@ -1,6 +1,6 @@
 package com.eltevio.api;
 
-import b.ai;
+import okhttp3.MultipartBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AuthInfoApi;
@@ -54,96 +54,96 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface ApiService {
     // 获取用户信息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/get_user_info")
-    g_2<LoginAutoApi> getUserInfo(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
 
     // 更新应用计数
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     // 发送短信验证码
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sms/send_c_sms2")
-    g_2<ResultApi> sendSmsCode(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode(@Field("key") String key);
 
     //获取应用程序配置信息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/get_app_settings")
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app);
 
     //获取推荐频道
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String s_ibg_kind);
 
     //获取首页图片文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/app_main_img_post")
-    g_2<HomeImgsApi> getAppMainImgs(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getAppMainImgs(@Field("s_ibg_kind") String s_ibg_kind);
 
     // 登录
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/login_app_comm2")
-    g_2<LoginAutoApi> loginApp(@Field("key") String key);
+    Observable<LoginAutoApi> loginApp(@Field("key") String key);
 
     // 注册
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/regist_auto_new")
-    g_2<LoginAutoApi> registAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registAuto(@Field("key") String key);
 
     // 账号密码登录
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd,
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd,
                                    @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
 
     // 获取应用信息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/app_info")
-    g_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     // 判断否是手机号是否已注册
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/is_registed")
-    g_2<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     // 重置用户密码
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/reback_user_pwd")
-    g_2<ResultApi> rebackUserPwd(@Field("phone") String phone, @Field("is_self") String is_self,
+    Observable<ResultApi> rebackUserPwd(@Field("phone") String phone, @Field("is_self") String is_self,
                                  @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind,
                                  @Field("sms_code") String sms_code);
 
     // 修改用户密码
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/mod_user_pwd")
-    g_2<ResultApi> modifyUserPwd(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd,
+    Observable<ResultApi> modifyUserPwd(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd,
                                  @Field("phone_uid") String phone_uid);
 
     // 用户修改个人信息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/mod_user_info")
-    g_2<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name,
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name,
                                   @Field("phone_uid") String phone_uid, @Field("code") String code,
                                   @Field("app_kind") String app_kind);
 
     //查看指定用户的资料信息(详细）
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/get_user_info_xq")
-    g_2<PersonalMainApi> getUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng,
+    Observable<PersonalMainApi> getUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng,
                                            @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     //获取设备的UDID信息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=comm/get_udid_info")
-    g_2<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei_code,
+    Observable<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei_code,
                                  @Field("imsi") String imsi, @Field("serial_num") String serial_num,
                                  @Field("android_id") String android_id, @Field("mac") String mac,
                                  @Field("ibg_ver") int ibg_ver, @Field("m") String m,
@@ -153,117 +153,117 @@ public interface ApiService {
     //查询用户名片
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=circle/query_card")
-    g_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     //保存用户名片
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=circle/save_card")
-    g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
                             @Field("phone") String phone, @Field("email") String email,
                             @Field("home_addr") String home_addr, @Field("desc") String desc);
 
     // 获取最新热门文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/get_new_hots2")
-    g_2<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean is_app
+    Observable<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean is_app
             , @Field("need_imgs") boolean need_imgs, @Field("index") int index, @Field("size") int psize);
 
 
     // 获取指定类库的所有栏目
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_class_api")
-    g_2<PinDaoListApi> getClassList(@Field("op") String op, @Field("class_id") String class_id,
+    Observable<PinDaoListApi> getClassList(@Field("op") String op, @Field("class_id") String class_id,
                                     @Field("begin") int begin, @Field("plen") int plen);
 
     // 获取应用 cb 信息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=cbm/get_app_cb_info")
-    g_2<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind,
+    Observable<ResultApi> getAppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind,
                                 @Field("is_app_req") String is_app_req);
 
     // 获取指定栏目的认证文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_auth_posts")
-    g_2<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                      @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     //获取指定类库指定栏目的文章[标准栏目]
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_tag_post2")
-    g_2<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
                                            @Field("tag") int tag, @Field("begin") int begin,
                                            @Field("plen") int plen, @Field("need_flag") boolean need_flag);
 
     // 发送验证码短信
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sms/send_c_sms")
-    g_2<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
+    Observable<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
                            @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     // 发送提现验证码短信
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sms/send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
                                                 @Field("type") String type, @Field("s_secret_key") String s_secret_key,
                                                 @Field("from") String from);
 
     //获取栏目认证公告文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_auth_notice_post")
-    g_2<AuthInfoApi> getBbsAuthNotice(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin,
+    Observable<AuthInfoApi> getBbsAuthNotice(@Field("id") String id, @Field("app_kind") String app_kind, @Field("begin") int begin,
                                       @Field("plen") int plen);
 
     // 列出用户关注的指定类库栏目
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/follow_kind_list")
-    g_2<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
 
     //获取兴趣分类列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/get_interest_kind")
-    g_2<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKind(@Field("app_kind") String app_kind);
 
     //获取指定用户的频道列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/user_pindaolist")
-    g_2<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     //获取指定用户的频道列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/user_pindaolist2")
-    g_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     //分页检索最新图片贴
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts2_img")
-    g_2<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin,
                                               @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                                               @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     //分页检索最新回复贴
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts2")
-    g_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin,
                                             @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                                             @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     //分页检索最新上传新话题贴
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts")
-    g_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin,
                                            @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                                            @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     //分页检索新活动
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_acts")
-    g_2<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind,
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String act_kind,
                             @Field("index") int index, @Field("size") int size);
 
     //按时间段分页检索文章动态
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_posts_action2")
-    g_2<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day,
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day,
                                               @Field("flag") String flag, @Field("begin") int begin,
                                               @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                                               @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
@@ -271,7 +271,7 @@ public interface ApiService {
     //按时间段分页检索有图片的文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_posts_imgs")
-    g_2<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String app_kind, @Field("day") int day,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String app_kind, @Field("day") int day,
                                             @Field("flag") String flag, @Field("gps_lng") String gps_lng,
                                             @Field("gps_lat") String gps_lat, @Field("begin") int begin,
                                             @Field("plen") int plen, @Field("need_imgs") String need_imgs,
@@ -281,21 +281,21 @@ public interface ApiService {
     //分页检索最热话题贴
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_bbs_posts2")
-    g_2<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin,
                                            @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                                            @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     //分页检索最热图片贴
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin,
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin,
                                               @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                                               @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     //按时间段分页检索热门文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_posts2")
-    g_2<PostsCollectionApi> getHotPosts2(@Field("app_kind") String app_kind, @Field("day") int day,
+    Observable<PostsCollectionApi> getHotPosts2(@Field("app_kind") String app_kind, @Field("day") int day,
                                          @Field("flag") String flag, @Field("begin") int begin,
                                          @Field("plen") int plen, @Field("need_imgs") String need_imgs,
                                          @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
@@ -303,82 +303,82 @@ public interface ApiService {
     //获取与用户本人相关的动态
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/user_feeds_me")
-    g_2<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     //获取用户的回复提醒
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/user_reply_aware")
-    g_2<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     //获取用户好友的动态
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/user_friend_feeds_sec")
-    g_2<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     //获取用户发布的动态
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/user_feeds_src")
-    g_2<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     //获取系统消息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sys_info/user_sys_info_list")
-    g_2<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                           @Field("begin") int begin, @Field("plen") int plen);
 
     //获取点赞提醒
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/user_praise_aware")
-    g_2<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     //分页检索用户动态
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/user_feeds_sec")
-    g_2<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     //列出指定文章的访客
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/post_visitors")
-    g_2<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String gps_lng,
                                         @Field("gps_lat") String gps_lat, @Field("addr") String addr,
                                         @Field("begin") int begin, @Field("plen") int plen);
 
     //列出指定用户的访客
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/get_visitors")
-    g_2<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng,
                                     @Field("gps_lat") String gps_lat, @Field("addr") String addr,
                                     @Field("begin") int begin, @Field("plen") int plen);
 
     // 禁言用户
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/app_user_shutup")
-    g_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
                                  @Field("uid") String uid, @Field("user_name") String user_name,
                                  @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     // 取消禁言
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/app_shutup_cancel")
-    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind,
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind,
                                    @Field("app_uid") String app_uid, @Field("uid") String uid);
 
     // 分页检索用户聊天会话
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/user_msgs")
-    g_2<ChatMsgApi> getUserMsgs(@Field("uid") String uid, @Field("begin") int begin,
+    Observable<ChatMsgApi> getUserMsgs(@Field("uid") String uid, @Field("begin") int begin,
                                 @Field("plen") int plen);
 
     // 分页检索两个用户之间的聊天消息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/get_msgs")
-    g_2<ChatRecord> getChatMsgs(@Field("uid") String uid, @Field("to_uid") String to_uid,
+    Observable<ChatRecord> getChatMsgs(@Field("uid") String uid, @Field("to_uid") String to_uid,
                                 @Field("begin") int begin, @Field("plen") int plen);
 
     // 发送私信
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/send_msg")
-    g_2<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String to_uid,
+    Observable<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String to_uid,
                          @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen,
                          @Field("xkind") String xkind, @Field("gps_lng") String gps_lng,
                          @Field("gps_lat") String gps_lat, @Field("addr") String addr);
@@ -386,14 +386,14 @@ public interface ApiService {
     // 回复某个文章[带LBS]
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_reply_plus")
-    g_2<ResultApi> replyPost(@Field("post_id") String post_id, @Field("content") String content,
+    Observable<ResultApi> replyPost(@Field("post_id") String post_id, @Field("content") String content,
                              @Field("uid") String uid, @Field("gps_lng") String gps_lng,
                              @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     //获取活动列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/get_acts")
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size,
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index, @Field("size") int size,
                             @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
 
     /**
@@ -402,7 +402,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=comm/user_status_all")
-    g_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * 通过UDID获取会话
@@ -410,175 +410,175 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=comm/get_udid_session")
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
 
     // Android App 搜索用户
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     // Android App 搜索用户
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/search_users")
-    g_2<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsersPaged(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     // 搜索应用中心的应用
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/app_search")
-    g_2<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     // 获取应用的链接列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=app/app_link_list")
-    g_2<DiscoverApi> getAppLinkList(@Field("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinkList(@Field("app_kind") String app_kind);
 
     //按关键字查找类库
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_kinds_query2")
-    g_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind,
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind,
                                      @Field("begin") int begin, @Field("plen") int plen);
 
     //获取指定用户的认证频道
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/get_auth_pindao")
-    g_2<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     // 获取频道分类列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_class_api")
-    g_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
 
     //设置频道管理员
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/pd_manager_set")
-    g_2<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> setPinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     //删除频道管理员
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/pd_manager_del")
-    g_2<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> deletePinDaoManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     //获取类库信息
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_info")
-    g_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng,
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                    @Field("gps_lat") String gps_lat);
 
     //列出最具活跃的成员
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_index_mems2")
-    g_2<SectionMemsApi> getBbsIndexMems(@Field("id") String id, @Field("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getBbsIndexMems(@Field("id") String id, @Field("gps_lng") String gps_lng,
                                         @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     //列出用户的文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/user_posts")
-    g_2<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng,
+    Observable<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                          @Field("gps_lat") String gps_lat, @Field("addr") String addr,
                                          @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
 
     //列出最近来过的人
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_index_visitors")
-    g_2<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng,
                                             @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     //审核文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/auth_post")
-    g_2<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind,
+    Observable<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind,
                             @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
     // 查看通讯录朋友
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/good_friends")
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     // 查看网络好友列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/net_friends")
-    g_2<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     // 查看路人好友列表(未知朋友)
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/unkown_friends")
-    g_2<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     // 发送好友请求
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/make_friend_req")
-    g_2<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
+    Observable<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag);
 
     //搜索好友
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/search_friends")
-    g_2<isFriendApi> searchFriends(@Field("uid") String uid, @Field("key") String key);
+    Observable<isFriendApi> searchFriends(@Field("uid") String uid, @Field("key") String key);
 
     //获取好友请求列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/get_mkf_reqs")
-    g_2<FriendRequestList> getMakeFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<FriendRequestList> getMakeFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     // 响应好友请求
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/rsp_mkf_req")
-    g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
     /* 帮助接口 */
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> getTipsByUrl(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> getTipsByUrl(@Url String url, @Field("ver") String ver);
 
     //上传图片
     @Multipart
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=comm/comm_up_img&app_kind=YOUR_APP_KIND")
-    g_2<CommUpImgApi> uploadCommImg(@Part ai.b_2 img);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part img);
 
     //保存头像图片id
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=sns/save_tx_imgid")
-    g_2<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String img_id);
 
     //检索文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind,
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind,
                                         @Field("begin") int begin, @Field("plen") int plen);
 
     //获取货币信息
     @FormUrlEncoded
     @POST("http://cf.example/currency/currency_info")
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
     //上传语音
     @Multipart
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 audioFile);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part audioFile);
 
     //按标题搜索类库
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind
             , @Field("begin") int begin, @Field("plen") int plen);
 
     // 向指定地址提交数据
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> postUrlData(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postUrlData(@Url String url, @Field("data") String data);
 
     //保存用户频道列表
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/save_user_pindaolist")
-    g_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
 
     //删除活动
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid,
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid,
                                 @Field("op") int op, @Field("act_kind") int act_kind);
 
     //获取附近的用户
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=c/nearby_users")
-    g_2<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 }

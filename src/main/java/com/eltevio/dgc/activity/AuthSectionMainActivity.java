@@ -46,7 +46,7 @@ public class AuthSectionMainActivity extends BaseFragmentActivity implements Aut
     String bbsKind;
     private String desc;
     private String imgId;
-    private int page;
+    int page;
 
     TextView noticeTipTv;
 
@@ -161,10 +161,10 @@ public class AuthSectionMainActivity extends BaseFragmentActivity implements Aut
     }
     private void loadPosts() {
         // Offset is page * 10 with a page size of 10, so page 2 requests items 20 to 29.
-        ApiClient.getApi().getAuthSectionPosts(UserManager.getInstance().getUid(), getResources().getString(R.string.ibg_kind), kindId, page * 10, 10)
-                .c(new AuthPostsFunc(this))
-                .a(RxSchedulers.ioToMain())
-                .b(new AuthPostsSubscriber(this));
+        ApiClient.getApi().getBbsAuthPosts(UserManager.getInstance().getUid(), getResources().getString(R.string.ibg_kind), kindId, page * 10, 10)
+                .onErrorResumeNext(new AuthPostsFunc(this))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new AuthPostsSubscriber(this));
     }
 
     /**
@@ -178,10 +178,10 @@ public class AuthSectionMainActivity extends BaseFragmentActivity implements Aut
 
     private void loadNotice() {
         // Notices are always the first 10 from offset 0, whatever the posts page is.
-        ApiClient.getApi().getAuthSectionNotices(kindId, getResources().getString(R.string.ibg_kind), 0, 10)
-                .c(new AuthNoticesFunc(this))
-                .a(RxSchedulers.ioToMain())
-                .b(new AuthNoticesSubscriber(this));
+        ApiClient.getApi().getBbsAuthNotice(kindId, getResources().getString(R.string.ibg_kind), 0, 10)
+                .onErrorResumeNext(new AuthNoticesFunc(this))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new AuthNoticesSubscriber(this));
     }
 
     @Override

@@ -90,9 +90,9 @@ public class AuthenticationActivity extends BaseFragmentActivity implements XLis
     }
 
     final void loadAdminList() {
-        ApiClient.getIbgApi().getKindInfo(getResources().getString(R.string.ibg_kind), 128).
-                a(RxSchedulers.ioToMain())
-                .b(new AdminListSubscriber(this));
+        ApiClient.getIbgApi().getCreateKindLimit(getResources().getString(R.string.ibg_kind), 128).
+                compose(RxSchedulers.ioToMain())
+                .subscribe(new AdminListSubscriber(this));
     }
 
     @Override
@@ -109,11 +109,11 @@ public class AuthenticationActivity extends BaseFragmentActivity implements XLis
     private void loadAuthentication(final boolean useCache) {
         // The request is cut off on DESTROY, so the subscriber does not run against a destroyed
         // activity.
-        ApiClient.getApi().getAuthenticationList(toUid, page * 10, 10)
-                .c(CacheTransformer.loadCache(useCache, pindaoKey, AuthenticationApi.class))
-                .a(CacheTransformer.saveCache(hasMore, pindaoKey))
-                .a(bindUntilEvent(LifecycleEvent.DESTROY)).a(RxSchedulers.ioToMain())
-                .b(new AuthenticationListSubscriber(this));
+        ApiClient.getApi().getAuthPinDao(toUid, page * 10, 10)
+                .onErrorResumeNext(CacheTransformer.loadCache(useCache, pindaoKey, AuthenticationApi.class))
+                .compose(CacheTransformer.saveCache(hasMore, pindaoKey))
+                .compose(bindUntilEvent(LifecycleEvent.DESTROY)).compose(RxSchedulers.ioToMain())
+                .subscribe(new AuthenticationListSubscriber(this));
     }
 
     @Override

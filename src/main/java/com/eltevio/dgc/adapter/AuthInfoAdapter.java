@@ -55,6 +55,15 @@ public class AuthInfoAdapter extends BaseAdapter {
         }
         notifyDataSetChanged();
     }
+    /**
+     * Adds to the end without clearing. Null or empty input changes nothing, but still refreshes.
+     */
+    public void appendItems(List<AuthInfo> items){
+        if (items != null && items.size() > 0) {
+            this.items.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
     
     @Override
     public int getCount() {

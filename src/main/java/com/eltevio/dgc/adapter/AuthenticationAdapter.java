@@ -88,7 +88,7 @@ public class AuthenticationAdapter extends BaseAdapter {
         
         //加载图片
         String imgUrl = ImageUrls.getImageUrl(context, R.string.comm_cut_img_url, items.get(position).getImg_id());
-        Glide.with(context).load(imgUrl).c().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.imageView);
+        Glide.with(context).load(imgUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.imageView);
         viewHolder.kindView.setText(items.get(position).getBbs_kind());
         
         convertView.setOnClickListener(new AuthItemClickListener(position,items.get(position)));

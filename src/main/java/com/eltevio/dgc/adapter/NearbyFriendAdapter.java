@@ -104,7 +104,7 @@ public class NearbyFriendAdapter extends BaseAdapter{
             Glide
                     .with(context)
                     .load(imgUrl)
-                    .c().b(R.drawable.default_head).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop().placeholder(R.drawable.default_head).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.avatar);
         } else {
         	viewHolder.avatar.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.default_head));

@@ -144,7 +144,7 @@ public class PostsSimpleAdapter extends BaseAdapter{
                 String imgUrl = ImageUrls.getSizedImageUrl(context, R.string.comm_cut_img_url, next.getKey(), 500, 300, false);
                 Glide
                         .with(context)
-                        .load(imgUrl).c().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load(imgUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.onePicView);
             }else{
                 // two pics
@@ -152,7 +152,7 @@ public class PostsSimpleAdapter extends BaseAdapter{
                 String imgUrl = ImageUrls.getSizedImageUrl(context, R.string.comm_cut_img_url, next.getKey(), 500, 300, false);
                 Glide
                         .with(context)
-                        .load(imgUrl).c().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load(imgUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.twoPicViews[count]);
             }
             // The loop stops once count is 1, so at most two images load. With five valid images,
