@@ -2,7 +2,6 @@ package com.eltevio.dgc.activity;
 
 import com.eltevio.api.ApiClient;
 import com.eltevio.api.RxSchedulers;
-import com.eltevio.dgc.entity.content.CreateChannelResult;
 import com.eltevio.dgc.entity.content.NetRequestResult;
 import com.eltevio.dgc.util.user.UserManager;
 
@@ -29,7 +28,7 @@ class AdminListSubscriber extends Subscriber<NetRequestResult> {
         activity.showInput(activity.getString(R.string.oc_authentication_creat_text), name ->
                 ApiClient.getIbgApi().createHuashuoChannel(activity.getString(R.string.ibg_kind),
                         UserManager.getInstance().getUid(), name, "", null, 128, null, null, null, null, null, null, 0)
-                        .compose(RxSchedulers.<CreateChannelResult>ioToMain())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(created -> {
                             if (created.isRet()) {
                                 activity.onRefresh();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.eltevio.api.ApiClient;
 import com.eltevio.api.RxSchedulers;
-import com.eltevio.dgc.entity.content.NetRequestResult;
 import com.eltevio.dgc.util.user.UserManager;
 
 import ibuger.qsjz.R;
@@ -24,7 +23,7 @@ class AuthEditClickListener implements View.OnClickListener {
         activity.showInput(activity.getString(R.string.oc_auth_edit), desc ->
                 ApiClient.getIbgApi().editHuashuoChannel(activity.kindId, UserManager.getInstance().getUid(), activity.bbsKind,
                         desc, null, false, null, null, null, 128, null, null, null, 0)
-                        .compose(RxSchedulers.<NetRequestResult>ioToMain())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(new AuthNoticeClickListener.SectionChangeSubscriber<>(activity)));
     }
 }

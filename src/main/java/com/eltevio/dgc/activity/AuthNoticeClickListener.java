@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.eltevio.api.ApiClient;
 import com.eltevio.api.RxSchedulers;
-import com.eltevio.dgc.entity.content.PublicPostResult;
+import com.eltevio.dgc.entity.api.ResultApi;
 import com.eltevio.dgc.entity.event.AuthSectionMainEvent;
 import com.eltevio.dgc.util.user.UserManager;
 
@@ -29,14 +29,14 @@ class AuthNoticeClickListener implements View.OnClickListener {
         activity.showInput(((TextView) v).getText().toString(), text ->
                 ApiClient.getIbgApi().newPost(UserManager.getInstance().getUid(), text, text, activity.kindId,
                         null, null, null, null, null, null, 0, null, null, null, null, 0)
-                        .compose(RxSchedulers.<PublicPostResult>ioToMain())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(new SectionChangeSubscriber<>(activity)));
     }
 
     /**
      * Posts an AuthSectionMainEvent when the server accepted the change, else shows why not.
      */
-    static class SectionChangeSubscriber<T extends com.eltevio.dgc.entity.api.ResultApi> extends Subscriber<T> {
+    static class SectionChangeSubscriber<T extends ResultApi> extends Subscriber<T> {
         final AuthSectionMainActivity activity;
 
         SectionChangeSubscriber(AuthSectionMainActivity activity) {

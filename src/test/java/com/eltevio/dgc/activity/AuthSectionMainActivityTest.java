@@ -19,32 +19,14 @@ import com.eltevio.dgc.util.user.UserManager;
 import ibuger.qsjz.R;
 import ibuger.util.TimeFormat;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class AuthSectionMainActivityTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StandInServer(0);
-        System.setProperty("api_base_url", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("api_base_url");
-    }
-
+public class AuthSectionMainActivityTest extends StandInServerTest {
     private static AuthSectionMainActivity open(String uid, int level) {
         UserManager.getInstance().saveLogin(uid, level, "session", "udid");
         Intent intent = new Intent().putExtra("kind_id", "1").putExtra("bbs_kind", "教师认证");
