@@ -9,6 +9,8 @@ import com.eltevio.dgc.entity.AuthInfo;
 import com.eltevio.dgc.entity.AuthenticationEntity;
 import com.eltevio.dgc.util.user.UserManager;
 
+import ibuger.qsjz.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +33,7 @@ public class AppStart {
 
         AuthenticationActivity channels = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         Await.until(() -> !channels.loadingDialog.isShowing());
-        System.out.println("== Channels:");
+        System.out.println("== " + Await.texts(channels.findViewById(R.id.custom_title_layout)) + " channels:");
         for (int i = 0; i < channels.listAdapter.getCount(); i++) {
             AuthenticationEntity kind = (AuthenticationEntity) channels.listAdapter.getItem(i);
             System.out.println(kind.getBbs_kind() + "  (" + kind.getDesc() + ")");
