@@ -27,9 +27,7 @@ class AuthPostsSubscriber extends Subscriber<AuthInfoApi> {
             activity.listAdapter.appendItems(list);
         }
         activity.hasMore = list != null && list.size() == 10;
-        if (!api.isRet()) {
-            activity.listView.setDataError(api.getMsg());
-        }
+        activity.listView.setDataError(api.isRet() ? "" : api.getMsg());
         activity.listLoaded = true;
         activity.checkLoadFinished();
         activity.listView.stopRefresh();

@@ -5,7 +5,8 @@ import com.eltevio.dgc.entity.AuthenticationApi;
 import rx.Subscriber;
 
 /**
- * Puts the channels into the list; on a refused answer or an error the list shows why.
+ * Puts the channels into the list; on a refused answer or an error the list shows why, until the
+ * next good answer clears it.
  */
 class AuthenticationListSubscriber extends Subscriber<AuthenticationApi> {
     final AuthenticationActivity activity;
@@ -22,9 +23,7 @@ class AuthenticationListSubscriber extends Subscriber<AuthenticationApi> {
     @Override
     public void onNext(AuthenticationApi api) {
         activity.listAdapter.setItems(api.getList());
-        if (!api.isRet()) {
-            activity.listView.setDataError(api.getMsg());
-        }
+        activity.listView.setDataError(api.isRet() ? "" : api.getMsg());
         finish();
     }
 

@@ -116,8 +116,7 @@ public class NearbyFriendAdapter extends BaseAdapter{
         // in the view holder.
         convertView.findViewById(R.id.loc_distance).setVisibility(View.GONE);
         viewHolder.nameView.setText(entity.getName());
-        // Concatenating with "" shows a null message as the text "null".
-        viewHolder.idView.setText(""+entity.getMsg());
+        viewHolder.idView.setText(entity.getMsg());
         return convertView;
     }
     

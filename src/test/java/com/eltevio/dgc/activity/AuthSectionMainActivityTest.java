@@ -1,6 +1,7 @@
 package com.eltevio.dgc.activity;
 
 import static com.eltevio.dgc.activity.AuthenticationActivityTest.answerInput;
+import static com.eltevio.dgc.activity.AuthenticationActivityTest.footer;
 import static com.eltevio.dgc.activity.AuthenticationActivityTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,15 +58,18 @@ public class AuthSectionMainActivityTest extends StandInServerTest {
         assertEquals(R.drawable.auth_success, flag(entry(activity, 0)));
         assertEquals(R.drawable.auth_fail, flag(entry(activity, 1)));
         assertTrue(activity.hasMore);
+        assertEquals("加载更多|", footer(activity.listView));
 
         activity.onLoadMore();
         Await.until(() -> activity.listAdapter.getCount() == 11);
         assertEquals("认证申请11", ((AuthInfo) activity.listAdapter.getItem(10)).getSubject());
         assertFalse(activity.hasMore);
+        assertEquals("", footer(activity.listView));
 
         activity.onRefresh();
         Await.until(() -> activity.listAdapter.getCount() == 10);
         assertTrue(activity.hasMore);
+        assertEquals("加载更多|", footer(activity.listView));
     }
 
     @Test
@@ -129,5 +133,6 @@ public class AuthSectionMainActivityTest extends StandInServerTest {
         assertEquals(View.VISIBLE, activity.noticeTipTv.getVisibility());
         assertEquals("加载失败，请稍后再试", activity.noticeTipTv.getText().toString());
         assertEquals(0, activity.listAdapter.getCount());
+        assertEquals("加载失败，请稍后再试|", footer(activity.listView));
     }
 }

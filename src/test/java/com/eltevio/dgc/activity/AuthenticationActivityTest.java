@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltevio.api.ApiClient;
@@ -43,8 +44,8 @@ public class AuthenticationActivityTest extends StandInServerTest {
         return Await.texts(activity.listAdapter.getView(row, null, activity.listView));
     }
 
-    static String footer(AuthenticationActivity activity) {
-        return Await.texts(activity.listView.getAdapter().getView(activity.listView.getCount() - 1, null, activity.listView));
+    static String footer(ListView list) {
+        return Await.texts(list.getAdapter().getView(list.getCount() - 1, null, list));
     }
 
     static String title(Activity activity) {
@@ -138,10 +139,17 @@ public class AuthenticationActivityTest extends StandInServerTest {
 
         AuthenticationActivity activity = start("2001", 1);
         assertEquals(2, activity.listAdapter.getCount());
-        assertEquals("", footer(activity));
+        assertEquals("", footer(activity.listView));
 
         activity.onRefresh();
-        Await.until(() -> footer(activity).equals("HTTP 500 Server Error|"));
+        Await.until(() -> footer(activity.listView).equals("HTTP 500 Server Error|"));
         failing.shutdown();
+
+        System.setProperty("api_base_url", server.baseUrl());
+        ApiClient.getIbgApi().createHuashuoChannel("qsjz", "1001", "律师认证", "", null, 128,
+                null, null, null, null, null, null, 0).toBlocking().single();
+        activity.onRefresh();
+        Await.until(() -> activity.listAdapter.getCount() == 3);
+        assertEquals("", footer(activity.listView));
     }
 }

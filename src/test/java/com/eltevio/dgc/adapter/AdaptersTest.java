@@ -89,6 +89,8 @@ public class AdaptersTest {
         NearbyFriendAdapter nearby = new NearbyFriendAdapter(activity);
         nearby.setMessages(users);
         assertAvatarOpensUserPage(nearby, "李四|在忙|");
+        nearby.setMessages(Collections.singletonList(gson.fromJson("{uid:'2002',name:'李四'}", ChatMsgEntity.class)));
+        assertAvatarOpensUserPage(nearby, "李四||");
     }
 
     private View post(String json) {

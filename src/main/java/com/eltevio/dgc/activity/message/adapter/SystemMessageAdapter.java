@@ -2,7 +2,7 @@ package com.eltevio.dgc.activity.message.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -90,73 +90,18 @@ public class SystemMessageAdapter extends BaseAdapter {
         // 1,500,000,000 s becomes 1,500,000,000,000 ms without int overflow.
         holder.timeTv.setText(TimeFormat.formatTime(item.getCreate_time_i() * 1000L));
 
-        String messageInfo = item.getContent();
-        String linkType = null;
-        String linkText = null;
-        int linkStart = 0;
-
-        String userLinkType = null;
-        String userLinkText = null;
-        int userLinkStart = 0;
-
-        //支持过币的交易记录
-        String currencyLinkType = null;
-        String currencyLinkText = null;
-        int currencyLinkStart = 0;
-
         // Each pattern matches one bracketed tag whose body holds no '[' or ']', for example
         // "[post:12:Title]".
         Pattern postPattern = Pattern.compile("\\[(post:)([^\\[\\]]*)\\]");
         Pattern userPattern = Pattern.compile("\\[(user:)([^\\[\\]]*)\\]");
         Pattern currencyPattern = Pattern.compile("\\[(currency:)([^\\[\\]]*)\\]");
 
-        Matcher postMatcher = postPattern.matcher(messageInfo);
-        if (postMatcher != null && postMatcher.find()) {
-            String key = postMatcher.group();
-            // The type is the text between the first and last ':', and the link text runs from
-            // after the last ':' to before ']'. "[post:12:Title]" gives type "12" and text
-            // "Title".
-            linkType = key.substring(key.indexOf(":") + 1, key.lastIndexOf(":"));
-            linkText = key.substring(key.lastIndexOf(":") + 1, key.length() - 1);
-            // The start index is taken before replacing, so after the swap it points at the first
-            // character of linkText. replaceAll swaps every post tag for the first tag's text, but
-            // only the first one gets a span.
-            linkStart = messageInfo.indexOf(key);
-            messageInfo = messageInfo.replaceAll("\\[(post:)([^\\[\\]]*)\\]", linkText);
-        }
-        // This matcher runs on text where post tags are already replaced, so userLinkStart is an
-        // index into that text.
-        Matcher matcher = userPattern.matcher(messageInfo);
-        if (matcher != null && matcher.find()) {
-            String key = matcher.group();
-            userLinkType = key.substring(key.indexOf(":") + 1, key.lastIndexOf(":"));
-            userLinkText = key.substring(key.lastIndexOf(":") + 1, key.length() - 1);
-            userLinkStart = messageInfo.indexOf(key);
-            messageInfo = messageInfo.replaceAll("\\[(user:)([^\\[\\]]*)\\]", userLinkText);
-        }
-        Matcher currencyMatcher = currencyPattern.matcher(messageInfo);
-        if (currencyMatcher != null && currencyMatcher.find()) {
-            String key = currencyMatcher.group();
-            // For currency tags, the type is only the one character just before the last ':'.
-            // "[currency:7:10 coins]" gives type "7" and text "10 coins".
-            currencyLinkType = key.substring(key.lastIndexOf(":") - 1, key.lastIndexOf(":"));
-            currencyLinkText = key.substring(key.lastIndexOf(":") + 1, key.length() - 1);
-            currencyLinkStart = messageInfo.indexOf(key);
-            messageInfo = messageInfo.replaceAll("\\[(currency:)([^\\[\\]]*)\\]", currencyLinkText);
-        }
-
-        SpannableString spannableString = new SpannableString(messageInfo);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(item.getContent());
         //判断后台传过来的是否为动态id，是则设置链接文字
-        if (linkType != null) {
-            // Each span covers exactly the inserted link text: start to start + length.
-            spannableString.setSpan(new LinkSpan(linkType, "post"), linkStart, linkStart + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        if (userLinkType != null) {
-            spannableString.setSpan(new LinkSpan(userLinkType, "user"), userLinkStart, userLinkStart + userLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
-        if (currencyLinkType != null) {
-            spannableString.setSpan(new LinkSpan(currencyLinkType, "currency"), currencyLinkStart, currencyLinkStart + currencyLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
+        linkTags(spannableString, postPattern, "post");
+        linkTags(spannableString, userPattern, "user");
+        //支持过币的交易记录
+        linkTags(spannableString, currencyPattern, "currency");
         holder.contentTv.setText(spannableString);
 
         // LinkMovementMethod is what lets the LinkSpans receive taps. The transparent highlight
@@ -164,6 +109,30 @@ public class SystemMessageAdapter extends BaseAdapter {
         holder.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
         holder.contentTv.setHighlightColor(Color.TRANSPARENT);
         return convertView;
+    }
+
+    /**
+     * Replaces each tag of one kind by its own link text and makes that text a LinkSpan of the
+     * tag's kind and id. The text is inserted as it is, and the spans already set move with the
+     * text around them, so tags may come in any order and number.
+     */
+    private static void linkTags(SpannableStringBuilder text, Pattern pattern, String kind) {
+        Matcher matcher = pattern.matcher(text);
+        int from = 0;
+        while (matcher.find(from)) {
+            String key = matcher.group();
+            int linkStart = matcher.start();
+            // The id is the text between the first and last ':', and the link text runs from
+            // after the last ':' to before ']'. "[post:12:Title]" gives id "12" and text "Title".
+            // For currency tags, the id is only the one character just before the last ':'.
+            // "[currency:7:10 coins]" gives id "7" and text "10 coins".
+            String linkType = kind.equals("currency") ? key.substring(key.lastIndexOf(":") - 1, key.lastIndexOf(":"))
+                    : key.substring(key.indexOf(":") + 1, key.lastIndexOf(":"));
+            String linkText = key.substring(key.lastIndexOf(":") + 1, key.length() - 1);
+            text.replace(linkStart, matcher.end(), linkText);
+            text.setSpan(new LinkSpan(linkType, kind), linkStart, linkStart + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            from = linkStart + linkText.length();
+        }
     }
 
     public class SystemMessageHolder {

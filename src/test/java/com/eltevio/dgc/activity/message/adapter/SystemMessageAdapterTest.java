@@ -19,7 +19,9 @@ import com.google.gson.Gson;
 import ibuger.qsjz.R;
 import ibuger.util.TimeFormat;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +61,42 @@ public class SystemMessageAdapterTest {
         assertEquals("2002", shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));
         links[2].onClick(content);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /**
+     * Binds one message and describes each link in text order as "text>target", the target being
+     * what its tap opens: "post 88", "user 2002", or "-" for nothing.
+     */
+    private static String linked(Activity activity, String content) {
+        SystemMessageAdapter adapter = new SystemMessageAdapter(activity);
+        Gson gson = new Gson();
+        adapter.replaceItems(Collections.singletonList(
+                gson.fromJson(gson.toJsonTree(Collections.singletonMap("content", content)), SystemInfo.class)));
+        TextView view = adapter.getView(0, null, new ListView(activity)).findViewById(R.id.message_content_tv);
+        Spanned text = (Spanned) view.getText();
+        LinkSpan[] links = text.getSpans(0, text.length(), LinkSpan.class);
+        Arrays.sort(links, Comparator.comparingInt(text::getSpanStart));
+        StringBuilder shown = new StringBuilder(text.toString());
+        for (LinkSpan link : links) {
+            link.onClick(view);
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            shown.append('|').append(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link))).append('>')
+                    .append(opened == null ? "-" : opened.getData() != null
+                            ? "post " + opened.getData().getQueryParameter("post_id") : "user " + opened.getStringExtra("user_id"));
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void everyTagInAnyOrderLinksItsOwnTextAsItIs() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals("Theo replied to your post Rainy lanes|Theo>user u77|Rainy lanes>post 5120",
+                linked(activity, "[user:u77:Theo] replied to your post [post:5120:Rainy lanes]"));
+        assertEquals("Ada and Ben followed you|Ada>user u61|Ben>user u62",
+                linked(activity, "[user:u61:Ada] and [user:u62:Ben] followed you"));
+        assertEquals("Save $5 on tea \\1|Save $5 on tea>post 88|\\1>post 89",
+                linked(activity, "[post:88:Save $5 on tea] [post:89:\\1]"));
+        assertEquals("10个币Theo|10个币>-|Theo>user u7",
+                linked(activity, "[currency:7:10个币][user:u7:Theo]"));
     }
 }
