@@ -9,7 +9,8 @@ import android.widget.FrameLayout;
 
 /**
  * A row whose last child (the surface) slides left, by a horizontal drag or open(), to show the
- * first child (the delete view) under it, and slides back on close().
+ * first child (the delete view) under it, and slides back on close(). A tap on a closed row is the
+ * row's own.
  */
 public class SwipeLayout extends FrameLayout {
 
@@ -46,7 +47,16 @@ public class SwipeLayout extends FrameLayout {
     }
 
     void slide(boolean open) {
-        surface().setTranslationX(open ? openOffset() : 0);
+        offset(open ? openOffset() : 0);
+    }
+
+    /**
+     * Moves the surface; the delete view takes taps only while the surface is moved off it, so a
+     * tap on a closed row reaches the row.
+     */
+    private void offset(float x) {
+        surface().setTranslationX(x);
+        getChildAt(0).setVisibility(x < 0 ? VISIBLE : INVISIBLE);
     }
 
     /**
@@ -78,7 +88,7 @@ public class SwipeLayout extends FrameLayout {
             return true;
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            surface().setTranslationX(Math.max(openOffset(), Math.min(0, ev.getX() - downX)));
+            offset(Math.max(openOffset(), Math.min(0, ev.getX() - downX)));
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             dragging = false;
             if (surface().getTranslationX() < openOffset() / 2f) {

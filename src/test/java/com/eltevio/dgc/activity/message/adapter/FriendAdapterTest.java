@@ -2,6 +2,7 @@ package com.eltevio.dgc.activity.message.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,9 @@ public class FriendAdapterTest {
     @Test
     public void rowsShowVoiceImageAndTextMessagesWithBadges() {
         String time = TimeFormat.formatTime(1765839600000L);
-        assertEquals("删除|李四|[语音]|" + time + "|2|", Await.texts(row(0)));
-        assertEquals("删除|王五|看[图片]这张|" + time + "|", Await.texts(row(1)));
-        assertEquals("删除|赵六|你好|" + time + "|1|", Await.texts(row(2)));
+        assertEquals("李四|[语音]|" + time + "|2|", Await.texts(row(0)));
+        assertEquals("王五|看[图片]这张|" + time + "|", Await.texts(row(1)));
+        assertEquals("赵六|你好|" + time + "|1|", Await.texts(row(2)));
     }
 
     @Test
@@ -131,5 +132,31 @@ public class FriendAdapterTest {
         second.findViewById(R.id.delete_ll).performClick();
         assertEquals(Collections.singletonList(-1), adapter.getOpenItems());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("1:"));
+    }
+
+    private static void tap(View row, float x) {
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
+    @Test
+    public void tapOverTheDeleteButtonOpensTheChatUntilTheRowIsSwipedOpen() {
+        View row = row(0);
+        activity.setContentView(row);
+        Await.until(() -> row.getWidth() > 0);
+        float overDelete = row.getWidth() - 10;
+
+        tap(row, overDelete);
+        Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("2002", shadowOf(activity).getNextStartedActivity().getStringExtra("uid"));
+        assertNull(ShadowToast.getLatestToast());
+
+        ((SwipeLayout) row).open();
+        tap(row, overDelete);
+        Await.until(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("0:"));
+        assertEquals(Collections.singletonList(-1), adapter.getOpenItems());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
