@@ -56,12 +56,18 @@ public class CacheInterceptor implements Interceptor {
         // reported here too.
         if(!response.isSuccessful()){
             CrashReport.setUserSceneTag(MainApplication.getContext(), 11407);
-            CrashReport.putUserData(MainApplication.getContext(), "url", request.url().url().toString());
+            // The secret key and the session id stay out of the reported address.
+            CrashReport.putUserData(MainApplication.getContext(), "url", request.url().newBuilder()
+                    .removeAllQueryParameters("secret_key").removeAllQueryParameters("s_id").build().url().toString());
             BuglyLog.i("Error_Code", response.code() + "");
-            // The form body is copied into an in-memory Buffer so its text can be logged as UTF-8.
-            Buffer buffer = new Buffer();
-            request.body().writeTo(buffer);
-            BuglyLog.e("Error_Request", buffer.readUtf8());
+            // A request such as a GET has no body. A form body is copied into an in-memory Buffer so
+            // its text can be logged as UTF-8, with every value dropped: forms carry passwords,
+            // login keys and codes.
+            if (request.body() != null) {
+                Buffer buffer = new Buffer();
+                request.body().writeTo(buffer);
+                BuglyLog.e("Error_Request", buffer.readUtf8().replaceAll("=[^&]*", "="));
+            }
         }
         // Connectivity is checked again after the call, so the response headers follow the state
         // at that moment, not the one used for the request.

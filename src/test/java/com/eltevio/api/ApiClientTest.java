@@ -1,6 +1,7 @@
 package com.eltevio.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import com.eltevio.dgc.entity.Constants;
 import com.eltevio.dgc.util.user.UserManager;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -92,6 +95,18 @@ public class ApiClientTest {
         }
         assertEquals(0, server.getRequestCount());
         assertEquals("504", ShadowLog.getLogsForTag("Error_Code").get(0).msg);
-        assertEquals("post_id=9&uid=7", ShadowLog.getLogsForTag("Error_Request").get(0).msg);
+        assertEquals("post_id=&uid=", ShadowLog.getLogsForTag("Error_Request").get(0).msg);
+        String reported = ShadowLog.getLogsForTag("CrashReport").get(1).msg;
+        assertTrue(reported, reported.contains("action=lbbs/del_post") && reported.contains("s_udid=device"));
+        assertFalse(reported, reported.contains("s_id") || reported.contains("secret_key"));
+    }
+
+    @Test
+    public void failedRequestWithoutBodyIsReportedAndAnswered() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CacheInterceptor()).build();
+
+        assertEquals(500, client.newCall(new Request.Builder().url(server.url("/img")).build()).execute().code());
+        assertEquals("500", ShadowLog.getLogsForTag("Error_Code").get(0).msg);
     }
 }

@@ -96,8 +96,8 @@ public class AuthInfoAdapter extends BaseAdapter {
             viewHolder = (AuthItemViewHolder) convertView.getTag();
         }
         
-        // A tx_id of null or "0" means the user has no avatar image, so the default head drawable
-        // is used.
+        // A tx_id of null or "0" means the user has no avatar image, so a recycled row's earlier
+        // load is cleared and the default head drawable is used.
         if (info.getTx_id() != null && !info.getTx_id().equals("0")) {
             String imgUrl = ImageUrls.getImageUrl(context, R.string.comm_cut_img_url, info.getTx_id());
             Glide
@@ -106,6 +106,7 @@ public class AuthInfoAdapter extends BaseAdapter {
                     .into(viewHolder.avatar);
 
         } else {
+            Glide.clear(viewHolder.avatar);
             viewHolder.avatar.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.default_head));
         }
         // Status "0" is under review, "1" is approved and "2" is failed.

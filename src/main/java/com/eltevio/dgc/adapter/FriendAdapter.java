@@ -95,6 +95,7 @@ public class FriendAdapter extends BaseAdapter{
                     .load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.avatar);
         } else {
+        	Glide.clear(viewHolder.avatar);
         	viewHolder.avatar.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.default_head));
         }
         

@@ -98,7 +98,8 @@ public class NearbyFriendAdapter extends BaseAdapter{
         final ChatMsgEntity entity = messages.get(position);
         // The location icon is re-applied from the current theme on every bind.
         viewHolder.addIcon.setBackgroundDrawable(ThemeResources.getDrawable("oc_location_ico"));
-        // A tx_id of null or "0" means there is no avatar, so the default head is shown.
+        // A tx_id of null or "0" means there is no avatar, so a recycled row's earlier load is
+        // cleared and the default head is shown.
         if (entity.getTx_id() != null && !entity.getTx_id().equals("0")) {
         	String imgUrl = ImageUrls.getImageUrl(context, R.string.comm_cut_img_url, entity.getTx_id());
             Glide
@@ -107,6 +108,7 @@ public class NearbyFriendAdapter extends BaseAdapter{
                     .centerCrop().placeholder(R.drawable.default_head).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.avatar);
         } else {
+        	Glide.clear(viewHolder.avatar);
         	viewHolder.avatar.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.default_head));
         }
         

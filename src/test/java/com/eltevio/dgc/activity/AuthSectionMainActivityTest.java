@@ -3,6 +3,7 @@ package com.eltevio.dgc.activity;
 import static com.eltevio.dgc.activity.AuthenticationActivityTest.answerInput;
 import static com.eltevio.dgc.activity.AuthenticationActivityTest.footer;
 import static com.eltevio.dgc.activity.AuthenticationActivityTest.title;
+import static com.eltevio.dgc.adapter.AdaptersTest.assertRecycledRowDropsTheAvatar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +71,12 @@ public class AuthSectionMainActivityTest extends StandInServerTest {
         Await.until(() -> activity.listAdapter.getCount() == 10);
         assertTrue(activity.hasMore);
         assertEquals("加载更多|", footer(activity.listView));
+    }
+
+    @Test
+    public void entryRowRecycledToAUserWithoutAvatarDropsTheLastImage() {
+        AuthSectionMainActivity activity = open("2001", 1);
+        assertRecycledRowDropsTheAvatar(activity.listAdapter, activity.listView, R.id.auth_post_iv);
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.eltevio.dgc.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,6 +80,31 @@ public class AdaptersTest {
         assertEquals(R.drawable.oc_location_ico, shadowOf(row.findViewById(R.id.friend_add_ico).getBackground()).getCreatedFromResId());
         row.findViewById(R.id.imageView_item).performClick();
         assertEquals("2002", shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    /**
+     * Binds row 0, a user with an avatar, shows an image in its avatar as a finished load would,
+     * then binds the same view to row 1, a user without one: that image must go.
+     */
+    public static void assertRecycledRowDropsTheAvatar(BaseAdapter adapter, ViewGroup list, int avatarId) {
+        View row = adapter.getView(0, null, list);
+        ImageView avatar = row.findViewById(avatarId);
+        Drawable loaded = new ColorDrawable(Color.RED);
+        avatar.setImageDrawable(loaded);
+        adapter.getView(1, row, list);
+        assertNotSame(loaded, avatar.getDrawable());
+    }
+
+    @Test
+    public void friendAndNearbyRowsRecycledToAUserWithoutAvatarDropTheLastImage() {
+        List<ChatMsgEntity> users = Arrays.asList(gson.fromJson("{uid:'2002',name:'李四',tx_id:'31'}", ChatMsgEntity.class),
+                gson.fromJson("{uid:'2003',name:'王五',tx_id:'0'}", ChatMsgEntity.class));
+        FriendAdapter friends = new FriendAdapter(activity);
+        friends.setMessages(users);
+        assertRecycledRowDropsTheAvatar(friends, list, R.id.imageView_item);
+        NearbyFriendAdapter nearby = new NearbyFriendAdapter(activity);
+        nearby.setMessages(users);
+        assertRecycledRowDropsTheAvatar(nearby, list, R.id.imageView_item);
     }
 
     @Test

@@ -97,11 +97,13 @@ public class FriendAdapter extends SwipeBaseAdapter {
         }
 
         final ChatMsgEntity entity = items.get(position);
-        // A null tx_id or "0" means there is no avatar, and the default head drawable is shown.
+        // A null tx_id or "0" means there is no avatar: a recycled row's earlier load is cleared and
+        // the default head drawable is shown.
         if (entity.getTx_id() != null && !entity.getTx_id().equals("0")) {
             String avatarUrl = ImageUrls.getImageUrl(context, R.string.comm_cut_img_url, entity.getTx_id());
             Glide.with(context).load(avatarUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.avatarIv);
         } else {
+            Glide.clear(holder.avatarIv);
             holder.avatarIv.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.default_head));
         }
 

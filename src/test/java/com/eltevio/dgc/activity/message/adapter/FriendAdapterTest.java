@@ -1,5 +1,6 @@
 package com.eltevio.dgc.activity.message.adapter;
 
+import static com.eltevio.dgc.adapter.AdaptersTest.assertRecycledRowDropsTheAvatar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,6 +95,14 @@ public class FriendAdapterTest {
         row(1).performClick();
         assertEquals(3, UserManager.getInstance().getUnreadMsgCount());
         EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void rowRecycledToAUserWithoutAvatarDropsTheLastImage() {
+        Gson gson = new Gson();
+        adapter.replaceItems(Arrays.asList(gson.fromJson("{uid:'2002',name:'李四',tx_id:'31',msg:''}", ChatMsgEntity.class),
+                gson.fromJson("{uid:'2003',name:'王五',tx_id:'0',msg:''}", ChatMsgEntity.class)));
+        assertRecycledRowDropsTheAvatar(adapter, list, R.id.imageView_item);
     }
 
     @Test
