@@ -58,12 +58,9 @@ public interface ForumApi {
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=upload/get_signa")
     Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
-    /**
-     * rx.Observable is written out in full but is the same type as the imported Observable.
-     */
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/get_create_kind_limit")
-    rx.Observable<NetRequestResult> getCreateKindLimit(@Field("app_kind") String appKind, @Field("k_status") int k_status);
+    Observable<NetRequestResult> getCreateKindLimit(@Field("app_kind") String appKind, @Field("k_status") int k_status);
 
     /**
      * This pages with begin and len. getPostLastReplies uses the same fields and result type but a
@@ -126,7 +123,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=pindao/new_create_huashuo_pd")
-    rx.Observable<CreateChannelResult> createHuashuoChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name, @Field("desc") String desc, @Field("img_id") String img_id, @Field("k_status") int k_status, @Field("rates") String rates, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("loc_addr") String loc_addr, @Field("label_name") String label_name, @Field("label_color") String label_color, @Field("kind_auth") int kind_auth);
+    Observable<CreateChannelResult> createHuashuoChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name, @Field("desc") String desc, @Field("img_id") String img_id, @Field("k_status") int k_status, @Field("rates") String rates, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("loc_addr") String loc_addr, @Field("label_name") String label_name, @Field("label_color") String label_color, @Field("kind_auth") int kind_auth);
 
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/new_reply_plus")
@@ -213,15 +210,12 @@ public interface ForumApi {
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/get_bbs_info")
     Observable<EditChannelInfoResult> getBbsInfo(@Field("id") String id);
 
-    /**
-     * The first argument is named id but is sent as uid. The same holds for clearPostFlag.
-     */
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_post_set_flag")
-    Observable<ResultApi> setPostFlag(@Field("uid") String id, @Field("post_id") String postId, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String postId, @Field("flag") int flag);
 
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_post_clear_flag")
-    Observable<ResultApi> clearPostFlag(@Field("uid") String id, @Field("post_id") String postId, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String postId, @Field("flag") int flag);
 
 }
