@@ -165,7 +165,7 @@ public interface ApiService {
     // 获取最新热门文章
     @FormUrlEncoded
     @POST("qsjz?secret_key=YOUR_SECRET_KEY&action=lbbs/get_new_hots2")
-    Observable<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean is_app
+    Observable<PostsCollectionApi> getNewHots(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img
             , @Field("need_imgs") boolean need_imgs, @Field("index") int index, @Field("size") int psize);
 
 
