@@ -203,10 +203,10 @@ public class AuthSectionMainActivity extends BaseFragmentActivity implements Aut
     }
 
     @Override
-    public void onAuthStateChanged(boolean enabled) {
+    public void onAuthStateChanged(boolean isAuthen) {
         // A value of true disables and greys out the notice button. A value of false leaves it
         // unchanged.
-        if(enabled){
+        if(isAuthen){
             //禁用
             noticeTopTv.setEnabled(false);
             try {
