@@ -49,7 +49,6 @@ public class AuthInfoAdapter extends BaseAdapter {
      */
     public void setItems(List<AuthInfo> items){
         this.items.clear();
-        this.items.clear();
         if (items != null && items.size() > 0) {
             this.items.addAll(items);
         }
